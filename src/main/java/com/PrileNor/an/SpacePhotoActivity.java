@@ -144,11 +144,16 @@ public class SpacePhotoActivity extends AppCompatActivity implements View.OnClic
             savedImagePath = imageFile.getAbsolutePath();
             try {
                 OutputStream fOut = new FileOutputStream(imageFile);
-                // Quality 100 is the JPEG maximum.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                // Quality 100 is the JPEG maximum. compress returns false when the write fails.
+                success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                success = false;
+            }
+            if (!success) {
+                // Nothing valid was written, so there is nothing to scan and no success to report.
+                return null;
             }
             //Add the image to the system gallery
             galleryAddPic(savedImagePath);

@@ -1,6 +1,7 @@
 package com.PrileNor.an;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,22 @@ public class SpacePhotoActivityTest {
             assertEquals("Download Successful!", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(2, folder.list().length);
+    }
+
+    @Test
+    public void failedDownloadReportsNoSuccess() throws Exception {
+        File blocked = new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "SuperMan_Wall/super1.jpg");
+        assertTrue(blocked.mkdirs());
+        SpacePhotoActivity activity = open("wall.png", "super1");
+        activity.findViewById(R.id.llDownloadWallpaper).performClick();
+        // The same full-size load, so its result comes after the download's.
+        activity.findViewById(R.id.llSetWallpaper1).performClick();
+        waitFor(() -> "Wallpaper Changed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("Download Successful!"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .noneMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
     }
 
     @Test
