@@ -38,7 +38,7 @@ public class SpacePhotoActivity extends AppCompatActivity implements View.OnClic
      */
     public static final String EXTRA_SPACE_PHOTO = "SpacePhotoActivity.SPACE_PHOTO";
     private ImageView mImageView;
-    LinearLayout llSetWallpaperg, lldownloadg;
+    LinearLayout llSetWallpaper, llDownload;
     Button btn;
     SpacePhoto spacePhoto;
     public static int n;
@@ -91,14 +91,14 @@ public class SpacePhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initialize() {
-        llSetWallpaperg = (LinearLayout) findViewById(R.id.llSetWallpaper1);
-        llSetWallpaperg.setOnClickListener(this);
+        llSetWallpaper = (LinearLayout) findViewById(R.id.llSetWallpaper1);
+        llSetWallpaper.setOnClickListener(this);
         // The alpha runs from 0 to 255, so 70 is about 27% opacity.
-        llSetWallpaperg.getBackground().setAlpha(70);
+        llSetWallpaper.getBackground().setAlpha(70);
 
-        lldownloadg = (LinearLayout) findViewById(R.id.llDownloadWallpaper);
-        lldownloadg.setOnClickListener(this);
-        lldownloadg.getBackground().setAlpha(70);
+        llDownload = (LinearLayout) findViewById(R.id.llDownloadWallpaper);
+        llDownload.setOnClickListener(this);
+        llDownload.getBackground().setAlpha(70);
     }
 
     @Override
