@@ -50,7 +50,7 @@ public class SpaceGalleryActivity extends AppCompatActivity {
         // Two columns. Cell position n sits in row n / 2 and column n % 2.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
 
-        RecyclerView rv_photos = (RecyclerView) findViewById(R.id.rv_images);
+        RecyclerView rv_photos = findViewById(R.id.rv_images);
         // The array handed to the adapter never changes size, so item changes never need a
         // relayout of the RecyclerView itself.
         rv_photos.setHasFixedSize(true);

@@ -48,10 +48,10 @@ public class SpacePhotoActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_detail);
 
-        mImageView = (ImageView)findViewById(R.id.image);
+        mImageView = findViewById(R.id.image);
 
         // Every later action reads spacePhoto, so the extra has to be present.
-        spacePhoto = (SpacePhoto)getIntent().getParcelableExtra(EXTRA_SPACE_PHOTO);
+        spacePhoto = getIntent().getParcelableExtra(EXTRA_SPACE_PHOTO);
 
         // DiskCacheStrategy.SOURCE keeps the original downloaded bytes on disk rather than the
         // resized result.
@@ -91,12 +91,12 @@ public class SpacePhotoActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initialize() {
-        llSetWallpaper = (LinearLayout) findViewById(R.id.llSetWallpaper1);
+        llSetWallpaper = findViewById(R.id.llSetWallpaper1);
         llSetWallpaper.setOnClickListener(this);
         // The alpha runs from 0 to 255, so 70 is about 27% opacity.
         llSetWallpaper.getBackground().setAlpha(70);
 
-        llDownload = (LinearLayout) findViewById(R.id.llDownloadWallpaper);
+        llDownload = findViewById(R.id.llDownloadWallpaper);
         llDownload.setOnClickListener(this);
         llDownload.getBackground().setAlpha(70);
     }
