@@ -149,9 +149,7 @@ public class SpaceGalleryActivity extends AppCompatActivity {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo,parent,false);
 
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -159,13 +157,11 @@ public class SpaceGalleryActivity extends AppCompatActivity {
 
             SpacePhoto spacePhoto = mSpacePhotos[position];
 
-            ImageView iv = holder.mPhotoImageView;
-
             // The placeholder is shown while the thumbnail loads.
             Glide.with(mContext)
                     .load(spacePhoto.getUrl())
                     .placeholder(R.drawable.ic_cloud_off_red)
-                    .into(iv);
+                    .into(holder.mPhotoImageView);
         }
 
         @Override

@@ -71,7 +71,7 @@ public class SpacePhoto implements Parcelable{
      * entries save to the same file, and the later save replaces the earlier one.
      */
     public static SpacePhoto[] getSpacePhotos(){
-        SpacePhoto[] spacePhotos = {
+        return new SpacePhoto[]{
                 new SpacePhoto(
                         "https://i.pinimg.com/564x/48/1a/3c/481a3c8f0e929e66081e5a19bbcfdfd2.jpg"
                         ,"super1"
@@ -270,8 +270,6 @@ public class SpacePhoto implements Parcelable{
                         "super65"
                 )
         };
-
-        return spacePhotos;
     }
 
     /**
